@@ -1,0 +1,160 @@
+package com.ht.allanimalsrngtones;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Splash screen that plays a sound and then opens MainScreenActivity after 2.5 seconds.
+ * ads_interstitials is a separate path that opens the main screen when the ad closes or fails to
+ * load.
+ */
+public class SplashScreen extends Activity{
+    boolean b_network;
+    //Interstitial Ads...------
+    private InterstitialAd interstitialAds = null;
+    public static String str_animal_name="";
+
+    /**
+     * Static, so the player outlives this activity. SplashScreenTV writes this same field.
+     */
+    public static  MediaPlayer mp;
+    public static int counter=0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+
+        mp = MediaPlayer.create(this, R.raw.animalseffect);
+        mp.start();
+
+        IntentStatus intentStatus=new IntentStatus();
+        b_network=intentStatus.networkStatus(SplashScreen.this);
+
+        // Both branches call threadMethod, so network state does not change what happens next.
+        if(b_network)
+        {
+            threadMethod();
+
+        }
+        else
+        {
+            threadMethod();
+        }
+    }
+    // Waits briefly on a background thread, then opens the main screen
+    private void threadMethod()
+    {
+        // The thread keeps a reference to this activity while it waits.
+        Thread endless = new Thread( new Runnable() {
+            @Override
+            public void run() {
+                try
+                {
+                    // The wait is 2500 ms. If the thread is interrupted, it skips the navigation
+                    // and the splash stays on screen.
+                    Thread.sleep(2500);
+                    intentMainscreen();
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        });
+        endless.start();
+    }
+
+
+
+    private void intentMainscreen()
+    {
+        Intent intent =new Intent(SplashScreen.this, MainScreenActivity.class);
+        // If MainScreenActivity is already in the task, the activities above it are cleared.
+        // Without SINGLE_TOP, that instance is recreated.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+
+
+    //Interstitial Ads...--------
+    public void ads_interstitials() {
+        Log.e("ads_interstitials", "ads_interstitials");
+        MobileAds.initialize( this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        } );
+
+        MobileAds.initialize(this);
+
+        // The child-directed tag and the G rating are set globally, before any request is built.
+        RequestConfiguration requestConfiguration
+                = MobileAds.getRequestConfiguration()
+                .toBuilder()
+                .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
+                .build();
+
+        String maxAdContentRating=requestConfiguration.getMaxAdContentRating();
+
+        MobileAds.setRequestConfiguration(requestConfiguration);
+
+        interstitialAds = new InterstitialAd(this);
+
+        //Real ads units...
+        interstitialAds.setAdUnitId(SoundsIds.AASInterstitial);
+
+        AdRequest interstialAdsSrequest = new AdRequest.Builder().build();
+        Bundle extras = new Bundle();
+        // This passes the G rating again, this time to the AdMob adapter for this one request.
+        extras.putString("max_ad_content_rating", "G");
+
+        AdRequest mycustomAdRequest = new AdRequest.Builder()
+                // Initialize admob adapter with the extras Bundle
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
+
+        interstitialAds.loadAd(mycustomAdRequest);
+        interstitialAds.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdClosed() {
+                Log.e("onAdClosed", "onAdClosed");
+                intentMainscreen();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                Log.e("onAdLoaded", "onAdLoaded");
+                // The ad is shown as soon as it loads. Closing it or failing to load both lead to
+                // the main screen.
+                if (interstitialAds.isLoaded()) {
+                    interstitialAds.show();
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("onAdFailedToLoad", "onAdFailedToLoad");
+                intentMainscreen();
+            }
+        });
+    }
+}
