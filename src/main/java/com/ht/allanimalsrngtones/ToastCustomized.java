@@ -7,8 +7,9 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * The Toast this object extends is never shown. Constructing it shows a separate long toast with a
- * purple background.
+ * The Toast this object extends is never shown. Constructing it shows a separate long toast, with a
+ * purple background where the toast has a view of its own (none on Android 11+ for apps that target
+ * 30+).
  */
 public class ToastCustomized extends Toast {
     Context g_context;
@@ -21,7 +22,7 @@ public class ToastCustomized extends Toast {
     {
         Toast toast = Toast.makeText(g_context, str, Toast.LENGTH_LONG);
         View toastView = toast.getView();
-        toastView.setBackgroundColor(Color.parseColor("#660066"));
+        if (toastView != null) toastView.setBackgroundColor(Color.parseColor("#660066"));
         toast.show();
         toast.setGravity(Gravity.CENTER,0,0);
     }
