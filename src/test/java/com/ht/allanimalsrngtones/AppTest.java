@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Opens the app's screens the way the app joins them, with the host playing the sounds. */
@@ -70,6 +72,15 @@ public abstract class AppTest {
     static void pick(CommonAll grid, int position) {
         GridView gridView = grid.findViewById(R.id.PhoneImageGrid);
         gridView.performItemClick(gridView.getAdapter().getView(position, null, gridView), position, position);
+        idle();
+    }
+
+    /** Opens the screen's language dialog, taps an item, then the given button. */
+    static void chooseLanguage(Activity screen, int item, int button) {
+        screen.findViewById(R.id.btn_lang).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(item);
+        dialog.getButton(button).performClick();
         idle();
     }
 }

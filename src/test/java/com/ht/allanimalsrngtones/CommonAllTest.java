@@ -149,10 +149,10 @@ public class CommonAllTest extends AppTest {
         ActivityController<CommonAll> grid = openGrid(R.id.row_animals);
         CommonAll screen = grid.get();
         Locale before = Locale.getDefault();
-        MainScreenTest.chooseLanguage(screen, 25, DialogInterface.BUTTON_NEGATIVE);
+        chooseLanguage(screen, 25, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(before, Locale.getDefault());
         assertSame(screen, grid.get());
-        MainScreenTest.chooseLanguage(screen, 25, DialogInterface.BUTTON_POSITIVE);
+        chooseLanguage(screen, 25, DialogInterface.BUTTON_POSITIVE);
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals(context.getString(R.string.language_change), ShadowToast.getTextOfLatestToast());
         assertNotSame(screen, grid.get());

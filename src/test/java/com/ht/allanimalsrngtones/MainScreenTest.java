@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -114,14 +112,6 @@ public class MainScreenTest extends AppTest {
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals(context.getString(R.string.language_change), ShadowToast.getTextOfLatestToast());
         assertNotSame(main, controller.get());
-    }
-
-    static void chooseLanguage(android.app.Activity screen, int item, int button) {
-        screen.findViewById(R.id.btn_lang).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(item);
-        dialog.getButton(button).performClick();
-        idle();
     }
 
     @Test
