@@ -69,6 +69,12 @@ public abstract class AppTest {
         return grid;
     }
 
+    /** The screen goes to the background and the user comes back to it (onRestart). */
+    static void returnTo(ActivityController<?> screen) {
+        screen.pause().stop().restart().start().resume();
+        idle();
+    }
+
     static void pick(CommonAll grid, int position) {
         GridView gridView = grid.findViewById(R.id.PhoneImageGrid);
         gridView.performItemClick(gridView.getAdapter().getView(position, null, gridView), position, position);

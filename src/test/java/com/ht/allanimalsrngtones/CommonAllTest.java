@@ -54,8 +54,7 @@ public class CommonAllTest extends AppTest {
         OptionsActivity options = openStarted(grid.get(), OptionsActivity.class).get();
         options.findViewById(optionId).performClick();
         assertTrue(options.isFinishing());
-        grid.pause().stop().restart().start().resume();
-        idle();
+        returnTo(grid);
     }
 
     private static MediaPlayer playing(CommonAll grid) throws InterruptedException {
@@ -118,8 +117,7 @@ public class CommonAllTest extends AppTest {
         ActivityController<CommonAll> grid = openGrid(R.id.row_animals);
         chooseOption(grid, 0, R.id.btn_cancel);
         assertEquals("", CommonAll.strOptions);
-        grid.pause().stop().restart().start().resume();
-        idle();
+        returnTo(grid);
         Thread.sleep(200);
         assertNull(grid.get().mp_all);
         assertNoToneSet();

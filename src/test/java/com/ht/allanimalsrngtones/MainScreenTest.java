@@ -120,11 +120,9 @@ public class MainScreenTest extends AppTest {
         ActivityController<MainScreenActivity> controller = Robolectric.buildActivity(MainScreenActivity.class).setup();
         idle();
         assertTrue(controller.get().findViewById(R.id.bannerAd) instanceof AdView);
-        controller.pause().stop().restart().start().resume();
-        idle();
+        returnTo(controller);
         assertEquals(1, ShadowLog.getLogsForTag("onAdClosed").size());
-        controller.pause().stop().restart().start().resume();
-        idle();
+        returnTo(controller);
         assertEquals(1, ShadowLog.getLogsForTag("onAdClosed").size());
     }
 }
