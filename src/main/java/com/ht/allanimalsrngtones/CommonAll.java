@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
@@ -136,8 +137,8 @@ public class CommonAll extends Activity {
 
     // ISO codes matching the languages above
     final CharSequence[] arrayIsoCodes = {"Default", "en", "af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn",
-            "bs", "bg", "my", "ca", "zh", "hr", "cs", "da", "nl", "et", "fi", "fr", "gl", "ka", "de", "el", "gu",
-            "iw", "hi", "hu", "is", "in", "it", "ja", "kn", "kk", "km", "ko", "ky", "lo", "lv", "lt", "mk", "ms",
+            "bn", "bg", "my", "ca", "zh", "hr", "cs", "da", "da", "et", "fi", "fr", "gl", "ka", "de", "el", "gu",
+            "iw", "hi", "hu", "is", "is", "it", "ja", "kn", "kk", "km", "ko", "ky", "lo", "lv", "lt", "mk", "ms",
             "ml", "mr", "mn", "ne", "nb", "fa", "pl", "pt", "pa", "ro", "ru", "sr", "si", "sk", "sl", "es", "sw",
             "sv", "tl", "ta", "te", "th", "tr", "uk", "ur", "uz", "vi", "zu",
     };
@@ -304,7 +305,7 @@ public class CommonAll extends Activity {
         new DownloadFilesTask().execute();
     }
 
-    public void muteSounds() {
+    public synchronized void muteSounds() {
         mp_mute_unmute = false;
         if (mp_all == null) {
             return;
@@ -313,7 +314,7 @@ public class CommonAll extends Activity {
         btn_sound.setImageResource(R.drawable.btn_sound_off);
     }
 
-    public void unmuteSounds() {
+    public synchronized void unmuteSounds() {
         mp_mute_unmute = true;
         if (mp_all == null) {
             return;
@@ -384,6 +385,11 @@ public class CommonAll extends Activity {
             e.printStackTrace();
         }
         Bitmap bitmap1 = BitmapFactory.decodeStream(istr);
+        try {
+            istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return Bitmap.createScaledBitmap(bitmap1, 100, 100, false);
     }
@@ -454,11 +460,12 @@ public class CommonAll extends Activity {
 
     // stop Media player class...
 
-    public void stopmp() {
+    public synchronized void stopmp() {
         if (mp_all != null) {
             mp_all.stop();
             mp_all.reset();
             mp_all.release();
+            mp_all = null;
         }
     }
 
@@ -756,6 +763,8 @@ public class CommonAll extends Activity {
             interstitialAds.show();
             muteSounds();
         } else {
+            // No ad to show first: the pick still opens its options
+            startActivity(new Intent(getApplicationContext(), OptionsActivity.class));
             IntentStatus intent_var = new IntentStatus();
             b_network = intent_var.networkStatus(this);
             if (b_network) {
@@ -844,7 +853,9 @@ public class CommonAll extends Activity {
     }
 
     public void changeLanguage(final String strLanguage) {
-        Locale locale = new Locale(strLanguage);
+        // "Default" goes back to the system's language
+        Locale locale = strLanguage.equals("Default")
+                ? Resources.getSystem().getConfiguration().locale : new Locale(strLanguage);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
@@ -859,7 +870,7 @@ public class CommonAll extends Activity {
 
 
     boolean openAndroidPermissionsMenu() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this)) {
                 Log.e("canWrite", "canWrite");
                 return true;
@@ -897,29 +908,42 @@ public class CommonAll extends Activity {
 
 
     public void playRawSound() {
+        // The new sound plays at full volume, whatever onPause left
+        mp_mute_unmute = true;
+        btn_sound.setImageResource(R.drawable.btn_sound_on);
         new Thread(new Runnable() {
 
             public void run() {
 
                 int value = allRawFiles[id_item];
+                MediaPlayer player = null;
 
-                if (mp_all != null) {
-                    mp_all.stop();
-                    mp_all.reset();
-                    mp_all.release();
-                }
-                if (value != -1) {
-                    mp_all = MediaPlayer.create(CommonAll.this, value);
-                    mp_all.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mp_all.setLooping(true);
-                    mp_all.start();
-                    // Keeps the thread busy while the sound plays
-                    while (mp_all.isPlaying()) {
-
+                synchronized (CommonAll.this) {
+                    if (mp_all != null) {
+                        mp_all.stop();
+                        mp_all.reset();
+                        mp_all.release();
+                        mp_all = null;
                     }
+                    // Once the grid is gone (stopmp at onDestroy), no new sound starts
+                    if (value != -1 && !isDestroyed()) {
+                        player = mp_all = MediaPlayer.create(CommonAll.this, value);
+                        mp_all.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        mp_all.setLooping(true);
+                        mp_all.start();
+                    }
+                }
+                // Keeps the thread busy while its sound plays, until stopmp or the next sound
+                while (stillPlaying(player)) {
+
                 }
             }
         }).start();
+    }
+
+    // True while the player is still the grid's own and plays; a released one is never asked
+    synchronized boolean stillPlaying(MediaPlayer player) {
+        return player != null && player == mp_all && player.isPlaying();
     }
 
     void rawRingTone() {

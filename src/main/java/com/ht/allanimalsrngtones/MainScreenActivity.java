@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,9 +114,9 @@ public class MainScreenActivity extends BaseActivity {
 	 * both arrays, so they must keep the same length and order, with "Default" at index 0 in each.
 	 */
 	final CharSequence[] arrayIsoCodes = new CharSequence[] { "Default", "en",
-			"af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn", "bs", "bg",
-			"my", "ca", "zh", "hr", "cs", "da", "nl", "et", "fi", "fr", "gl",
-			"ka", "de", "el", "gu", "iw", "hi", "hu", "is", "in", "it", "ja",
+			"af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn", "bn", "bg",
+			"my", "ca", "zh", "hr", "cs", "da", "da", "et", "fi", "fr", "gl",
+			"ka", "de", "el", "gu", "iw", "hi", "hu", "is", "is", "it", "ja",
 			"kn", "kk", "km", "ko", "ky", "lo", "lv", "lt", "mk", "ms", "ml",
 			"mr", "mn", "ne", "nb", "fa", "pl", "pt", "pa", "ro", "ru", "sr",
 			"si", "sk", "sl", "es", "sw", "sv", "tl", "ta", "te", "th", "tr",
@@ -433,7 +434,10 @@ public class MainScreenActivity extends BaseActivity {
 	 * Call on exit Sound
 	 */
 	public void exitSound() {
-		// Replaces the shared SplashScreen.mp with a new player for the dialog sound.
+		// Releases the shared SplashScreen.mp and replaces it with a new player for the dialog sound.
+		if (SplashScreen.mp != null) {
+			SplashScreen.mp.release();
+		}
 		SplashScreen.mp = MediaPlayer.create(MainScreenActivity.this,
 				R.raw.dialog);
 		SplashScreen.mp.start();
@@ -825,7 +829,9 @@ public class MainScreenActivity extends BaseActivity {
 		// Locale.setDefault changes the default for the whole process, not only this screen. The
 		// configuration is pushed into the base context's resources so the recreated views load
 		// strings for the new locale.
-		Locale locale = new Locale(language);
+		// "Default" goes back to the system's language.
+		Locale locale = language.equals("Default") ? Resources.getSystem()
+				.getConfiguration().locale : new Locale(language);
 		Locale.setDefault(locale);
 		Configuration config = new Configuration();
 		config.locale = locale;

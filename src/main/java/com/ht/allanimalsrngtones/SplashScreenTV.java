@@ -40,7 +40,10 @@ public class SplashScreenTV extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        // This replaces any player SplashScreen already stored in the shared field.
+        // This releases and replaces any player SplashScreen already stored in the shared field.
+        if (SplashScreen.mp != null) {
+            SplashScreen.mp.release();
+        }
         SplashScreen.mp = MediaPlayer.create(this, R.raw.animalseffect);
         SplashScreen.mp.start();
 
@@ -58,17 +61,26 @@ public class SplashScreenTV extends Activity{
             threadMethod();
         }
     }
+    // Interrupted when this screen goes, by back or rotation, so that only the shown one goes on
+    Thread endless;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        endless.interrupt();
+    }
+
     // Waits briefly on a background thread, then opens the main screen
     private void threadMethod()
     {
         // The thread keeps a reference to this activity while it waits.
-        Thread endless = new Thread( new Runnable() {
+        endless = new Thread( new Runnable() {
             @Override
             public void run() {
                 try
                 {
-                    // The wait is 2500 ms. If the thread is interrupted, it skips the navigation
-                    // and the TV splash stays on screen.
+                    // The wait is 2500 ms. If the thread is interrupted, as its screen went, it
+                    // skips the navigation.
                     Thread.sleep(2500);
                     intentMainscreen();
 

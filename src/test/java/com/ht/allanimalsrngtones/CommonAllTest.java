@@ -1,6 +1,7 @@
 package com.ht.allanimalsrngtones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.provider.Settings;
+import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,10 +27,15 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 public class CommonAllTest extends AppTest {
@@ -48,6 +55,24 @@ public class CommonAllTest extends AppTest {
         openStarted(grid, OptionsActivity.class);
     }
 
+    @Test
+    public void fifthPickBeforeTheInterstitialHasLoadedStillOpensOptions() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        MainScreenActivity main = openMainScreen();
+        main.findViewById(R.id.row_birds).performClick();
+        CommonAll grid = openStarted(main, CommonAll.class).get();
+        background.runAll();
+        GridView gridView = grid.findViewById(R.id.PhoneImageGrid);
+        while (gridView.getAdapter() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (int i = 0; i < 5; i++) {
+            gridView.performItemClick(null, i, i);
+            assertEquals(OptionsActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     /** Picks a sound, chooses an option on OptionsActivity and comes back to the grid. */
     private static void chooseOption(ActivityController<CommonAll> grid, int position, int optionId) {
         pick(grid.get(), position);
@@ -65,13 +90,20 @@ public class CommonAllTest extends AppTest {
     }
 
     @Test
-    public void playLoopsThePickedRawSound() throws Exception {
+    public void playLoopsThePickedRawSoundUntilTheGridIsLeft() throws Exception {
+        List<MediaPlayer> created = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
         ActivityController<CommonAll> grid = openGrid(R.id.row_insects);
         chooseOption(grid, 2, R.id.ll_play);
         MediaPlayer player = playing(grid.get());
         assertEquals(R.raw.andev65, shadowOf(player).getSourceResId());
         assertTrue(player.isLooping());
-        grid.destroy();
+        chooseOption(grid, 3, R.id.ll_play);
+        grid.pause().stop().destroy();
+        Thread.sleep(300);
+        for (MediaPlayer each : created) {
+            assertFalse(each.isPlaying());
+        }
     }
 
     @Test
@@ -131,14 +163,14 @@ public class CommonAllTest extends AppTest {
         ShadowMediaPlayer player = shadowOf(playing(screen));
         ImageView button = screen.findViewById(R.id.btn_sound);
         button.performClick();
-        assertEquals(1f, player.getLeftVolume(), 0f);
-        assertEquals(R.drawable.btn_sound_on, shadowOf(button.getDrawable()).getCreatedFromResId());
-        button.performClick();
         assertEquals(0f, player.getLeftVolume(), 0f);
         assertEquals(R.drawable.btn_sound_off, shadowOf(button.getDrawable()).getCreatedFromResId());
-        screen.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        button.performClick();
         assertEquals(1f, player.getLeftVolume(), 0f);
         assertEquals(R.drawable.btn_sound_on, shadowOf(button.getDrawable()).getCreatedFromResId());
+        screen.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        assertEquals(0f, player.getLeftVolume(), 0f);
+        assertEquals(R.drawable.btn_sound_off, shadowOf(button.getDrawable()).getCreatedFromResId());
         grid.destroy();
     }
 
@@ -154,6 +186,11 @@ public class CommonAllTest extends AppTest {
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals(context.getString(R.string.language_change), ShadowToast.getTextOfLatestToast());
         assertNotSame(screen, grid.get());
+
+        chooseLanguage(grid.get(), 19, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("da", Locale.getDefault().getLanguage());
+        chooseLanguage(grid.get(), 0, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Locale.US, Locale.getDefault());
     }
 
     @Test

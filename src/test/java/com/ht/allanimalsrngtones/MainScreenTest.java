@@ -112,6 +112,11 @@ public class MainScreenTest extends AppTest {
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals(context.getString(R.string.language_change), ShadowToast.getTextOfLatestToast());
         assertNotSame(main, controller.get());
+
+        chooseLanguage(controller.get(), 32, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("is", Locale.getDefault().getLanguage());
+        chooseLanguage(controller.get(), 0, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Locale.US, Locale.getDefault());
     }
 
     @Test
