@@ -919,12 +919,7 @@ public class CommonAll extends Activity {
                 MediaPlayer player = null;
 
                 synchronized (CommonAll.this) {
-                    if (mp_all != null) {
-                        mp_all.stop();
-                        mp_all.reset();
-                        mp_all.release();
-                        mp_all = null;
-                    }
+                    stopmp();
                     // Once the grid is gone (stopmp at onDestroy), no new sound starts
                     if (value != -1 && !isDestroyed()) {
                         player = mp_all = MediaPlayer.create(CommonAll.this, value);
