@@ -241,7 +241,7 @@ public class CommonAll extends Activity {
             });
 
             // get SharedPreferences.
-            sp_purchased = getSharedPreferences("PREFS2", 0);
+            sp_purchased = getSharedPreferences("PREFS2", MODE_PRIVATE);
             flag_rate = sp_purchased.getString("rateapp", "0");
             rate_value = Integer.parseInt(flag_rate);
             Log.e("rate_value", "" + rate_value);
@@ -478,7 +478,7 @@ public class CommonAll extends Activity {
     @Override
     public Dialog onCreateDialog(int id) {
         switch (id) {
-            case 0:
+            case EXIT_ALERT_DIALOG:
                 final Dialog dialog_exit = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 dialog_exit.setContentView(R.layout.custom_dialog);
                 dialog_exit.setTitle(getResources().getString(R.string.app_options));
@@ -555,7 +555,7 @@ public class CommonAll extends Activity {
 
                 return dialog_exit;
 
-            case 1:
+            case RATE_ALERT_DIALOG:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setTitle(getResources().getString(R.string.rate_mode));

@@ -253,7 +253,7 @@ public class MainScreenActivity extends BaseActivity {
 		RequestConfiguration requestConfiguration = MobileAds
 				.getRequestConfiguration()
 				.toBuilder()
-				.setTagForChildDirectedTreatment(1)
+				.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
 				.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
 				.build();
 		requestConfiguration.getMaxAdContentRating();
@@ -367,7 +367,7 @@ public class MainScreenActivity extends BaseActivity {
 
 		// For Shared Preference
 		sp_rating = getSharedPreferences("PREFS2",
-				MainScreenActivity.this.MODE_PRIVATE);
+				MODE_PRIVATE);
 		// retrieves the saved value
 		flag_rate = sp_rating.getString("rateapp", "0");
 
@@ -423,7 +423,7 @@ public class MainScreenActivity extends BaseActivity {
 
 		// For Shared Preference
 		sp_rating = getSharedPreferences("PREFS2",
-				MainScreenActivity.this.MODE_PRIVATE);
+				MODE_PRIVATE);
 		// retrieves the saved value
 		ratingvalue = sp_rating.getString("ratingvalue", "false");
 		Log.e("ratingvalue", ratingvalue);
@@ -629,12 +629,12 @@ public class MainScreenActivity extends BaseActivity {
 				});
 		MobileAds.initialize(this);
 
-		// Marks requests as child-directed (1) with a maximum content rating of G. The same
+		// Marks requests as child-directed with a maximum content rating of G. The same
 		// settings are applied in myBannerAds, and both run from onCreate.
 		RequestConfiguration requestConfiguration = MobileAds
 				.getRequestConfiguration()
 				.toBuilder()
-				.setTagForChildDirectedTreatment(1)
+				.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
 				.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
 				.build();
 		requestConfiguration.getMaxAdContentRating();
