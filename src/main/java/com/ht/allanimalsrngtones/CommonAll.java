@@ -217,7 +217,7 @@ public class CommonAll extends Activity {
 
             gridviewoperations();
 
-            btn_sound = (ImageView) findViewById(R.id.btn_sound);
+            btn_sound = findViewById(R.id.btn_sound);
             btn_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -231,7 +231,7 @@ public class CommonAll extends Activity {
                 }
             });
 
-            btn_lang = (ImageView) findViewById(R.id.btn_lang);
+            btn_lang = findViewById(R.id.btn_lang);
             btn_lang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -246,7 +246,7 @@ public class CommonAll extends Activity {
             rate_value = Integer.parseInt(flag_rate);
             Log.e("rate_value", "" + rate_value);
 
-            ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -288,7 +288,7 @@ public class CommonAll extends Activity {
             typeBg = R.drawable.funnyhome;
         }
 
-        RelativeLayout rl_parent = (RelativeLayout) findViewById(R.id.rl_parent_all);
+        RelativeLayout rl_parent = findViewById(R.id.rl_parent_all);
         rl_parent.setBackgroundResource(typeBg);
 
         // Get the Application Package name
@@ -331,7 +331,7 @@ public class CommonAll extends Activity {
 
 
     private void gridviewoperations() {
-        GridView imagegrid = (GridView) findViewById(R.id.PhoneImageGrid);
+        GridView imagegrid = findViewById(R.id.PhoneImageGrid);
 
         imageAdapter = new ImageAdapter();
         imagegrid.setAdapter(imageAdapter);
@@ -439,8 +439,8 @@ public class CommonAll extends Activity {
                 holder = new ViewHolder();
                 View v;
                 v = mInflater.inflate(R.layout.galleryitem, null);
-                holder.imageview = (ImageView) v.findViewById(R.id.thumbImage);
-                holder.tv_title = (TextView) v.findViewById(R.id.tv_title);
+                holder.imageview = v.findViewById(R.id.thumbImage);
+                holder.tv_title = v.findViewById(R.id.tv_title);
                 v.setTag(holder);
                 convertView = v;
             } else {
@@ -485,13 +485,13 @@ public class CommonAll extends Activity {
                 dialog_exit.setCancelable(false);
 
                 if (SoundsIds.isTvOs(this)) {
-                    LinearLayout ll_tv_text = (LinearLayout) dialog_exit.findViewById(R.id.ll_tv_text);
-                    RelativeLayout rl_tv_icon = (RelativeLayout) dialog_exit.findViewById(R.id.rl_tv_icon);
+                    LinearLayout ll_tv_text = dialog_exit.findViewById(R.id.ll_tv_text);
+                    RelativeLayout rl_tv_icon = dialog_exit.findViewById(R.id.rl_tv_icon);
                     ll_tv_text.setVisibility(View.GONE);
                     rl_tv_icon.setVisibility(View.GONE);
                 }
 
-                Button btn_exit = (Button) dialog_exit.findViewById(R.id.btn_exit);
+                Button btn_exit = dialog_exit.findViewById(R.id.btn_exit);
                 btn_exit.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -502,7 +502,7 @@ public class CommonAll extends Activity {
                     }
                 });
 
-                Button btn_cancel = (Button) dialog_exit.findViewById(R.id.btn_cancel);
+                Button btn_cancel = dialog_exit.findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -514,7 +514,7 @@ public class CommonAll extends Activity {
                     }
                 });
 
-                Button button_share = (Button) dialog_exit.findViewById(R.id.button_share);
+                Button button_share = dialog_exit.findViewById(R.id.button_share);
                 button_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -523,7 +523,7 @@ public class CommonAll extends Activity {
                     }
                 });
 
-                Button button_ourapps = (Button) dialog_exit.findViewById(R.id.button_ourapps);
+                Button button_ourapps = dialog_exit.findViewById(R.id.button_ourapps);
                 button_ourapps.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -537,7 +537,7 @@ public class CommonAll extends Activity {
                     }
                 });
 
-                Button btn_ratting = (Button) dialog_exit.findViewById(R.id.btn_ratting);
+                Button btn_ratting = dialog_exit.findViewById(R.id.btn_ratting);
                 btn_ratting.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -659,7 +659,7 @@ public class CommonAll extends Activity {
 
 
         Log.e("ads-Banner", "ads-Banner");
-        RelativeLayout r1 = (RelativeLayout) findViewById(R.id.r1);
+        RelativeLayout r1 = findViewById(R.id.r1);
         r1.setVisibility(View.VISIBLE);
 
         AdView adView = new AdView(this);

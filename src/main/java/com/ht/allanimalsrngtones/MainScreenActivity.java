@@ -151,11 +151,11 @@ public class MainScreenActivity extends BaseActivity {
 		cg = this;
 		rateDialog();
 
-		TableRow tv1 = (TableRow) findViewById(R.id.row_animals);
-		TableRow tv2 = (TableRow) findViewById(R.id.row_birds);
-		TableRow tv3 = (TableRow) findViewById(R.id.row_insects);
-		TableRow tv4 = (TableRow) findViewById(R.id.row_funny);
-		TableRow tv5 = (TableRow) findViewById(R.id.row_videos);
+		TableRow tv1 = findViewById(R.id.row_animals);
+		TableRow tv2 = findViewById(R.id.row_birds);
+		TableRow tv3 = findViewById(R.id.row_insects);
+		TableRow tv4 = findViewById(R.id.row_funny);
+		TableRow tv5 = findViewById(R.id.row_videos);
 
 		tv1.setOnClickListener(animals);
 		tv2.setOnClickListener(birds);
@@ -163,7 +163,7 @@ public class MainScreenActivity extends BaseActivity {
 		tv4.setOnClickListener(funny);
 		tv5.setOnClickListener(videos);
 
-		Button twiiter = (Button) findViewById(R.id.btn_videos);
+		Button twiiter = findViewById(R.id.btn_videos);
 		twiiter.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -175,7 +175,7 @@ public class MainScreenActivity extends BaseActivity {
 		});
 
 		// Share
-		Button mail = (Button) findViewById(R.id.btn_ringtones);
+		Button mail = findViewById(R.id.btn_ringtones);
 		mail.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -263,7 +263,7 @@ public class MainScreenActivity extends BaseActivity {
 		extras.putString("max_ad_content_rating", "G");
 		// The banner comes from the layout and no unit id is set here, so the id logged below is
 		// the one from the layout.
-		AdView adView = (AdView) this.findViewById(R.id.bannerAd);
+		AdView adView = this.findViewById(R.id.bannerAd);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		adView.loadAd(adRequest);
@@ -286,7 +286,7 @@ public class MainScreenActivity extends BaseActivity {
 		Log.e("ads", "ads");
 
 		// Create the adView.
-		RelativeLayout r1 = (RelativeLayout) findViewById(R.id.r1);
+		RelativeLayout r1 = findViewById(R.id.r1);
 		AdView adView = new AdView(this);
 		// The unit id and size must be set before loadAd. This banner is added to r1 in code
 		// rather than taken from the layout.
@@ -486,7 +486,7 @@ public class MainScreenActivity extends BaseActivity {
 			// Not cancellable, so back and outside taps do nothing; only its buttons close it.
 			dialog2.setCancelable(false);
 
-			Button buttonExit = (Button) dialog2.findViewById(R.id.btn_exit);
+			Button buttonExit = dialog2.findViewById(R.id.btn_exit);
 			buttonExit.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -502,7 +502,7 @@ public class MainScreenActivity extends BaseActivity {
 				}
 			});
 
-			Button buttonShare = (Button) dialog2
+			Button buttonShare = dialog2
 					.findViewById(R.id.button_share);
 			buttonShare.setOnClickListener(new OnClickListener() {
 				@Override
@@ -511,7 +511,7 @@ public class MainScreenActivity extends BaseActivity {
 				}
 			});
 
-			Button buttonCancel = (Button) dialog2
+			Button buttonCancel = dialog2
 					.findViewById(R.id.btn_cancel);
 			buttonCancel.setOnClickListener(new OnClickListener() {
 				@Override
@@ -528,7 +528,7 @@ public class MainScreenActivity extends BaseActivity {
 				}
 			});
 
-			Button buttonOurApps = (Button) dialog2
+			Button buttonOurApps = dialog2
 					.findViewById(R.id.button_ourapps);
 			buttonOurApps.setOnClickListener(new OnClickListener() {
 				@Override
@@ -541,7 +541,7 @@ public class MainScreenActivity extends BaseActivity {
 				}
 			});
 
-			Button buttonRate = (Button) dialog2
+			Button buttonRate = dialog2
 					.findViewById(R.id.btn_ratting);
 			buttonRate.setOnClickListener(new OnClickListener() {
 				@Override
@@ -714,7 +714,7 @@ public class MainScreenActivity extends BaseActivity {
 		// Not cancellable; only its two buttons close it. rateDialog only builds the dialog and
 		// does not show it.
 		dialogRate.setCancelable(false);
-		Button buttonok = (Button) dialogRate.findViewById(R.id.btn_ok);
+		Button buttonok = dialogRate.findViewById(R.id.btn_ok);
 		buttonok.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -732,7 +732,7 @@ public class MainScreenActivity extends BaseActivity {
 
 			}
 		});
-		Button buttoncancel = (Button) dialogRate
+		Button buttoncancel = dialogRate
 				.findViewById(R.id.btn_cancel);
 		buttoncancel.setOnClickListener(new OnClickListener() {
 			@Override
@@ -757,7 +757,7 @@ public class MainScreenActivity extends BaseActivity {
 	 * Call on language Settings
 	 */
 	private void languageSettings() {
-		Button language = (Button) findViewById(R.id.btn_lang);
+		Button language = findViewById(R.id.btn_lang);
 		language.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				Log.e("btn_lang", "btn_lang");

@@ -28,7 +28,7 @@ public class OptionsActivity extends Activity {
 
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.custom_dialog_capture);
-                Button btn_cancel=(Button)findViewById(R.id.btn_cancel);
+                Button btn_cancel=findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -45,8 +45,8 @@ public class OptionsActivity extends Activity {
                 });
                 // These casts assume custom_dialog_capture declares these ids as LinearLayouts. A
                 // missing id returns null and fails at setOnClickListener.
-                LinearLayout ll_play=(LinearLayout)findViewById(R.id.ll_play);
-                LinearLayout ll_ringtone=(LinearLayout)findViewById(R.id.ll_ringtone);
+                LinearLayout ll_play=findViewById(R.id.ll_play);
+                LinearLayout ll_ringtone=findViewById(R.id.ll_ringtone);
 
                 ll_play.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -73,7 +73,7 @@ public class OptionsActivity extends Activity {
                         finish();
                     }
                 });
-                LinearLayout ll_smstone=(LinearLayout)findViewById(R.id.ll_smstone);
+                LinearLayout ll_smstone=findViewById(R.id.ll_smstone);
                 ll_smstone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -85,7 +85,7 @@ public class OptionsActivity extends Activity {
                         finish();
                     }
                 });
-                LinearLayout ll_alarm_tone=(LinearLayout)findViewById(R.id.ll_alarm_tone);
+                LinearLayout ll_alarm_tone=findViewById(R.id.ll_alarm_tone);
                 ll_alarm_tone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

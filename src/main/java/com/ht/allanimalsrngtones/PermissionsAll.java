@@ -92,7 +92,7 @@ public class PermissionsAll {
 
 
                 if (!Settings.System.canWrite(mContext)) {
-                    new com.ht.listviewtest.ToastCustomized((Activity) mContext, mContext.getString(R.string.allow_permission));
+                    new com.ht.listviewtest.ToastCustomized(mContext, mContext.getString(R.string.allow_permission));
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + mContext.getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
