@@ -106,7 +106,7 @@ public class CommonAll extends Activity {
 
     // true while sound is unmuted
     boolean mp_mute_unmute;
-    SharedPreferences sp_purchased;
+    SharedPreferences sp_rating;
     String flag_rate, flag_inapp;
 
     // Static varible for identify dialog...
@@ -171,7 +171,7 @@ public class CommonAll extends Activity {
     }
 
     // Lists the asset files in the background
-    private class DownloadFilesTask extends AsyncTask<Void, Integer, Long> {
+    private class ListAssetsTask extends AsyncTask<Void, Integer, Long> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -241,8 +241,8 @@ public class CommonAll extends Activity {
             });
 
             // get SharedPreferences.
-            sp_purchased = getSharedPreferences("PREFS2", MODE_PRIVATE);
-            flag_rate = sp_purchased.getString("rateapp", "0");
+            sp_rating = getSharedPreferences("PREFS2", MODE_PRIVATE);
+            flag_rate = sp_rating.getString("rateapp", "0");
             rate_value = Integer.parseInt(flag_rate);
             Log.e("rate_value", "" + rate_value);
 
@@ -302,7 +302,7 @@ public class CommonAll extends Activity {
         }
 
 
-        new DownloadFilesTask().execute();
+        new ListAssetsTask().execute();
     }
 
     public synchronized void muteSounds() {
@@ -369,7 +369,7 @@ public class CommonAll extends Activity {
     }
 
     private void insertsharedpref() {
-        SharedPreferences.Editor edit = sp_purchased.edit();
+        SharedPreferences.Editor edit = sp_rating.edit();
         edit.putString("rateapp", "" + rate_value);
         edit.commit();
     }

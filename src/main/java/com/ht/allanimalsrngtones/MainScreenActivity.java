@@ -49,7 +49,7 @@ public class MainScreenActivity extends BaseActivity {
 	boolean b_network;
 	String ratingvalue = "";
 	SharedPreferences sp_rating;
-	Context cg;
+	Context context;
 
 	/**
 	 * Used as the app id in the store links below, while rateDialog uses getPackageName() instead.
@@ -148,23 +148,23 @@ public class MainScreenActivity extends BaseActivity {
 
 		str_app_options = getResources().getString(R.string.app_options);
 		Log.e("str_package", "" + str_package);
-		cg = this;
+		context = this;
 		rateDialog();
 
-		TableRow tv1 = findViewById(R.id.row_animals);
-		TableRow tv2 = findViewById(R.id.row_birds);
-		TableRow tv3 = findViewById(R.id.row_insects);
-		TableRow tv4 = findViewById(R.id.row_funny);
-		TableRow tv5 = findViewById(R.id.row_videos);
+		TableRow rowAnimals = findViewById(R.id.row_animals);
+		TableRow rowBirds = findViewById(R.id.row_birds);
+		TableRow rowInsects = findViewById(R.id.row_insects);
+		TableRow rowFunny = findViewById(R.id.row_funny);
+		TableRow rowVideos = findViewById(R.id.row_videos);
 
-		tv1.setOnClickListener(animals);
-		tv2.setOnClickListener(birds);
-		tv3.setOnClickListener(insects);
-		tv4.setOnClickListener(funny);
-		tv5.setOnClickListener(videos);
+		rowAnimals.setOnClickListener(animals);
+		rowBirds.setOnClickListener(birds);
+		rowInsects.setOnClickListener(insects);
+		rowFunny.setOnClickListener(funny);
+		rowVideos.setOnClickListener(videos);
 
-		Button twiiter = findViewById(R.id.btn_videos);
-		twiiter.setOnClickListener(new View.OnClickListener() {
+		Button buttonOptions = findViewById(R.id.btn_videos);
+		buttonOptions.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 

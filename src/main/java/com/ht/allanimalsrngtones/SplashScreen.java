@@ -58,19 +58,19 @@ public class SplashScreen extends Activity{
         }
     }
     // Interrupted when this screen goes, by back or rotation, so that only the shown one goes on
-    Thread endless;
+    Thread splashWait;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        endless.interrupt();
+        splashWait.interrupt();
     }
 
     // Waits briefly on a background thread, then opens the main screen
     private void threadMethod()
     {
         // The thread keeps a reference to this activity while it waits.
-        endless = new Thread( new Runnable() {
+        splashWait = new Thread( new Runnable() {
             @Override
             public void run() {
                 try
@@ -86,7 +86,7 @@ public class SplashScreen extends Activity{
             }
 
         });
-        endless.start();
+        splashWait.start();
     }
 
 

@@ -62,19 +62,19 @@ public class SplashScreenTV extends Activity{
         }
     }
     // Interrupted when this screen goes, by back or rotation, so that only the shown one goes on
-    Thread endless;
+    Thread splashWait;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        endless.interrupt();
+        splashWait.interrupt();
     }
 
     // Waits briefly on a background thread, then opens the main screen
     private void threadMethod()
     {
         // The thread keeps a reference to this activity while it waits.
-        endless = new Thread( new Runnable() {
+        splashWait = new Thread( new Runnable() {
             @Override
             public void run() {
                 try
@@ -90,7 +90,7 @@ public class SplashScreenTV extends Activity{
             }
 
         });
-        endless.start();
+        splashWait.start();
     }
 
 
