@@ -437,12 +437,10 @@ public class CommonAll extends Activity {
 
             if (convertView == null) {
                 holder = new ViewHolder();
-                View v;
-                v = mInflater.inflate(R.layout.galleryitem, null);
-                holder.imageview = v.findViewById(R.id.thumbImage);
-                holder.tv_title = v.findViewById(R.id.tv_title);
-                v.setTag(holder);
-                convertView = v;
+                convertView = mInflater.inflate(R.layout.galleryitem, null);
+                holder.imageview = convertView.findViewById(R.id.thumbImage);
+                holder.tv_title = convertView.findViewById(R.id.tv_title);
+                convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
@@ -653,7 +651,6 @@ public class CommonAll extends Activity {
                 .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
                 .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
-        String maxAdContentRating = requestConfiguration.getMaxAdContentRating();
         // Set the request configuration with the new child-directed setting.
         MobileAds.setRequestConfiguration(requestConfiguration);
 
@@ -695,7 +692,6 @@ public class CommonAll extends Activity {
                 .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
                 .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
-        String maxAdContentRating = requestConfiguration.getMaxAdContentRating();
         // Set the request configuration with the new child-directed setting.
         MobileAds.setRequestConfiguration(requestConfiguration);
 

@@ -256,7 +256,6 @@ public class MainScreenActivity extends BaseActivity {
 				.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
 				.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
 				.build();
-		requestConfiguration.getMaxAdContentRating();
 		MobileAds.setRequestConfiguration(requestConfiguration);
 
 		Bundle extras = new Bundle();
@@ -637,12 +636,10 @@ public class MainScreenActivity extends BaseActivity {
 				.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
 				.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
 				.build();
-		requestConfiguration.getMaxAdContentRating();
 		MobileAds.setRequestConfiguration(requestConfiguration);
 
 		interstitialAds = new InterstitialAd(this);
 		interstitialAds.setAdUnitId(SoundsIds.AASInterstitial);
-		AdRequest adRequest = new AdRequest.Builder().build();
 		// The "max_ad_content_rating" extra passes the G limit to the AdMob adapter as well,
 		// alongside the global request configuration.
 		Bundle extras = new Bundle();
@@ -764,8 +761,7 @@ public class MainScreenActivity extends BaseActivity {
 
 				// A new dialog is built on every tap instead of going through showDialog, so the
 				// checked item always reflects the current selectedLang.
-				Dialog dialog = onCreateDialogSingleChoice();
-				dialog.show();
+				onCreateDialogSingleChoice().show();
 			}
 		});
 
@@ -838,7 +834,7 @@ public class MainScreenActivity extends BaseActivity {
 		getBaseContext().getResources().updateConfiguration(config,
 				getBaseContext().getResources().getDisplayMetrics());
 
-		ToastCustomized toast = new ToastCustomized(getApplicationContext(),
+		new ToastCustomized(getApplicationContext(),
 				getResources().getString(R.string.language_change));
 		// recreate() builds a new instance, so onCreate runs again (rating prefs, ad loads,
 		// listeners), and fields such as selectedLang and strLanguage start over at 0 and

@@ -122,8 +122,6 @@ public class SplashScreen extends Activity{
                 .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
 
-        String maxAdContentRating=requestConfiguration.getMaxAdContentRating();
-
         MobileAds.setRequestConfiguration(requestConfiguration);
 
         interstitialAds = new InterstitialAd(this);
@@ -131,7 +129,6 @@ public class SplashScreen extends Activity{
         //Real ads units...
         interstitialAds.setAdUnitId(SoundsIds.AASInterstitial);
 
-        AdRequest interstialAdsSrequest = new AdRequest.Builder().build();
         Bundle extras = new Bundle();
         // This passes the G rating again, this time to the AdMob adapter for this one request.
         extras.putString("max_ad_content_rating", "G");

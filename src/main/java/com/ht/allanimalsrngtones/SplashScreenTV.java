@@ -126,8 +126,6 @@ public class SplashScreenTV extends Activity{
                 .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
                 .build();
 
-        String maxAdContentRating=requestConfiguration.getMaxAdContentRating();
-
         MobileAds.setRequestConfiguration(requestConfiguration);
 
         interstitialAds = new InterstitialAd(this);
@@ -135,7 +133,6 @@ public class SplashScreenTV extends Activity{
         //Real ads units...
         interstitialAds.setAdUnitId(SoundsIds.AASInterstitial);
 
-        AdRequest interstialAdsSrequest = new AdRequest.Builder().build();
         Bundle extras = new Bundle();
         // This passes the G rating again, this time to the AdMob adapter for this request only.
         extras.putString("max_ad_content_rating", "G");
