@@ -43,7 +43,7 @@ public class OptionsActivity extends Activity {
                         finish();
                     }
                 });
-                // These casts assume custom_dialog_capture declares these ids as LinearLayouts. A
+                // These lookups assume custom_dialog_capture declares these ids as LinearLayouts. A
                 // missing id returns null and fails at setOnClickListener.
                 LinearLayout ll_play=findViewById(R.id.ll_play);
                 LinearLayout ll_ringtone=findViewById(R.id.ll_ringtone);
